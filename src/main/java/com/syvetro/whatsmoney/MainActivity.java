@@ -74,11 +74,11 @@ public class MainActivity extends AppCompatActivity
         setSupportActionBar(toolbar);
 
         loadingDialog = new com.roger.catloadinglibrary.CatLoadingView();
-        loadingDialog.a(f(), "");
+        loadingDialog.show(getSupportFragmentManager(), "");
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                loadingDialog.b();
+                loadingDialog.dismiss();
             }
         }, 3000L);
 
@@ -98,9 +98,9 @@ public class MainActivity extends AppCompatActivity
                         case 0:
                             AdManager.loadInterstitialAd(getApplicationContext());
                             AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this, R.style.MyAlertDialogStyle);
-                            builder.a("Important");
-                            builder.b("Click OK and Download it.\nNote: Downloading the App is important. Then you will receive Recharge.");
-                            builder.a("OK", new DialogInterface.OnClickListener() {
+                            builder.setTitle("Important");
+                            builder.setMessage("Click OK and Download it.\nNote: Downloading the App is important. Then you will receive Recharge.");
+                            builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     Intent marketIntent = new Intent(Intent.ACTION_VIEW);
                                     marketIntent.setData(Uri.parse("market://details?id=" + AppConfig.packageName));
@@ -108,13 +108,13 @@ public class MainActivity extends AppCompatActivity
 
                                 }
                             });
-                            builder.c();
+                            builder.show();
                             break;
                         case 1:
                             AlertDialog.Builder builder2 = new AlertDialog.Builder(MainActivity.this, R.style.MyAlertDialogStyle);
-                            builder2.a("Important");
-                            builder2.b("Click OK and Download it.\nNote: Downloading the App is important. Then you will receive Recharge.");
-                            builder2.a("OK", new DialogInterface.OnClickListener() {
+                            builder2.setTitle("Important");
+                            builder2.setMessage("Click OK and Download it.\nNote: Downloading the App is important. Then you will receive Recharge.");
+                            builder2.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     if (offerStep == 1) {
                                         rupees = rupees + 3;
@@ -133,13 +133,13 @@ public class MainActivity extends AppCompatActivity
                                     }
                                 }
                             });
-                            builder2.c();
+                            builder2.show();
                             break;
                         case 2:
                             AlertDialog.Builder builder3 = new AlertDialog.Builder(MainActivity.this, R.style.MyAlertDialogStyle);
-                            builder3.a("Important");
-                            builder3.b("Click OK and Download it.\nNote: Downloading the App is important. Then you will receive Recharge.");
-                            builder3.a("OK", new DialogInterface.OnClickListener() {
+                            builder3.setTitle("Important");
+                            builder3.setMessage("Click OK and Download it.\nNote: Downloading the App is important. Then you will receive Recharge.");
+                            builder3.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     if (rewardedAd.a()) {
                                         rewardedAd.b();
@@ -150,14 +150,14 @@ public class MainActivity extends AppCompatActivity
                                     }
                                 }
                             });
-                            builder3.c();
+                            builder3.show();
                             break;
                         case 3:
                             AlertDialog.Builder builder4 = new AlertDialog.Builder(MainActivity.this, R.style.MyAlertDialogStyle);
-                            builder4.a("Important");
-                            builder4.b("Click OK and Download it.\nNote: Downloading the App is important. Then you will receive Recharge.");
+                            builder4.setTitle("Important");
+                            builder4.setMessage("Click OK and Download it.\nNote: Downloading the App is important. Then you will receive Recharge.");
 
-                            builder4.a("OK", new DialogInterface.OnClickListener() {
+                            builder4.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     AdManager.loadInterstitialAd(getApplicationContext());
                                     if (rechargeOfferStep == 1) {
@@ -175,14 +175,14 @@ public class MainActivity extends AppCompatActivity
                                         Toast.makeText(MainActivity.this, "Click Again in 5 Sec to Get Offer", Toast.LENGTH_SHORT).show();
                                 }
                             });
-                            builder4.c();
+                            builder4.show();
                             break;
                         case 4:
                             AlertDialog.Builder builder5 = new AlertDialog.Builder(MainActivity.this, R.style.MyAlertDialogStyle);
-                            builder5.a("Important");
-                            builder5.b("Click OK and Download it.\nNote: Downloading the App is important. Then you will receive Recharge.");
+                            builder5.setTitle("Important");
+                            builder5.setMessage("Click OK and Download it.\nNote: Downloading the App is important. Then you will receive Recharge.");
 
-                            builder5.a("OK", new DialogInterface.OnClickListener() {
+                            builder5.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     if (rewardedAd.a()) {
                                         rewardedAd.b();
@@ -194,7 +194,7 @@ public class MainActivity extends AppCompatActivity
                                     }
                                 }
                             });
-                            builder5.c();
+                            builder5.show();
                             break;
                     }
 
@@ -212,8 +212,8 @@ public class MainActivity extends AppCompatActivity
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
-                builder.a("Congrats!!");
-                builder.b("Refer your friends and Earn more! Earn Rs.25/friend whom you Invites to this app.").a(false).a("Okay..", new DialogInterface.OnClickListener() {
+                builder.setTitle("Congrats!!");
+                builder.setMessage("Refer your friends and Earn more! Earn Rs.25/friend whom you Invites to this app.").setCancelable(false).setPositiveButton("Okay..", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog,int which) {
                         Intent sendIntent = new Intent("android.intent.action.SEND");
                         sendIntent.setType("text/plain");
@@ -241,15 +241,15 @@ public class MainActivity extends AppCompatActivity
 
                 });
 
-                builder.b().show();
+                builder.create().show();
             }
         });
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         android.support.v7.app.ActionBarDrawerToggle toggle = new android.support.v7.app.ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.a();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -260,8 +260,8 @@ public class MainActivity extends AppCompatActivity
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.g(GravityCompat.START)) {
-            drawer.f(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -318,14 +318,14 @@ public class MainActivity extends AppCompatActivity
                 AdManager.loadInterstitialAd(getApplicationContext());
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
-                builder.a("Congrats!!");
-                builder.b("Rate this app with 5 stars.").a(false).a("OK", new DialogInterface.OnClickListener() {
+                builder.setTitle("Congrats!!");
+                builder.setMessage("Rate this app with 5 stars.").setCancelable(false).setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
 
                     }
                 });
-                builder.b().show();
+                builder.create().show();
                 break;
 
             case R.id.exit:
@@ -333,7 +333,7 @@ public class MainActivity extends AppCompatActivity
 
                 break;
         }
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).f(GravityCompat.START);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
         return true;
     }
 

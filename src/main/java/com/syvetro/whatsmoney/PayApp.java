@@ -15,7 +15,7 @@ public class PayApp extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        MultiDex.a(this);
+        MultiDex.install(this);
 
     }
     @Override

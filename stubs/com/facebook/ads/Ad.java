@@ -1,0 +1,5 @@
+/* Stand-in for the Facebook Audience Network SDK (not usable here): a plain ad that lets the app run. */
+package com.facebook.ads;
+
+public interface Ad {
+}

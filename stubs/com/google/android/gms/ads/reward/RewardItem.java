@@ -1,0 +1,5 @@
+/* Stand-in for Google Mobile Ads (an ad service, not rebuilt): a plain rewarded video that lets the app run. */
+package com.google.android.gms.ads.reward;
+
+public class RewardItem {
+}
