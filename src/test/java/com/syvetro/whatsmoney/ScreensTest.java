@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -53,11 +54,7 @@ public class ScreensTest {
         assertEquals(MainRecharge.class.getName(),
                 shadowOf(recharge).getNextStartedActivity().getComponent().getClassName());
 
-        recharge = Robolectric.buildActivity(Recharge.class).setup().get();
-        recharge.onBackPressed();
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(recharge).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(recharge.isFinishing());
+        assertBackOpensMain(Robolectric.buildActivity(Recharge.class).setup().get());
     }
 
     @Test
@@ -72,10 +69,7 @@ public class ScreensTest {
         assertTrue(shadowOf(screen).getNextStartedActivity().getDataString().startsWith("https://www.youtube.com/"));
         assertEquals("Subscribe The Channel", ShadowToast.getTextOfLatestToast());
 
-        screen.onBackPressed();
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(screen.isFinishing());
+        assertBackOpensMain(screen);
     }
 
     @Test
@@ -85,5 +79,12 @@ public class ScreensTest {
         ShadowLog.clear();
         AdManager.loadInterstitialAd(screen);
         assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").size());
+    }
+
+    private static void assertBackOpensMain(Activity screen) {
+        screen.onBackPressed();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
     }
 }
