@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 /** A grey placeholder banner that reads "Ad". */
 public class AdView extends TextView implements Ad {
-    private AdListener listener;
-
     public AdView(Context context, String placementId, AdSize size) {
         super(context);
         setText("Ad");
@@ -19,14 +17,11 @@ public class AdView extends TextView implements Ad {
         setHeight((int) (size.heightDp * context.getResources().getDisplayMetrics().density));
     }
 
+    /** The app sets its listener after loading, so there is nothing left to tell it. */
     public void setAdListener(AdListener listener) {
-        this.listener = listener;
     }
 
-    /** Loads the ad: a placeholder is ready at once. */
+    /** Loads the ad: the placeholder shows at once. */
     public void a() {
-        if (listener != null) {
-            listener.a(this);
-        }
     }
 }
