@@ -41,7 +41,7 @@ public class MainActivity extends AppCompatActivity
     public TextView rupeeLabel;
     public int rupees = 0;
     public int savedRupees = 0;
-    public static View rootView;
+    public View rootView;
     com.roger.catloadinglibrary.CatLoadingView loadingDialog;
     final Context context = this;
     int shareCount = 0;
@@ -71,6 +71,9 @@ public class MainActivity extends AppCompatActivity
         savedRupees = prefs.getInt("a", 0);
         rupeeLabel.setText("Rs:"+savedRupees+"     ");
         rupees = savedRupees;
+        offerStep = prefs.getInt("w", 1);
+        rechargeOfferStep = prefs.getInt("i", 1);
+        shareCount = prefs.getInt("s", 0);
         setSupportActionBar(toolbar);
 
         loadingDialog = new com.roger.catloadinglibrary.CatLoadingView();
@@ -223,6 +226,7 @@ public class MainActivity extends AppCompatActivity
                             startActivity(sendIntent);
                         } catch (ActivityNotFoundException ex) {
                             Toast.makeText(getApplicationContext(), "WhatsApp not Installed", 1).show();
+                            return;
                         }
                         shareCount += 1;
                         prefs = getSharedPreferences("rupees", Context.MODE_PRIVATE);

@@ -18,7 +18,7 @@ public class MainRecharge extends Activity {
     Button subscribeButton;
     Animation buttonAnimation;
     int rateCount = 1;
-    public static View rootView;
+    public View rootView;
     public void onBackPressed() {
         AdManager.loadInterstitialAd(getApplicationContext());
         Intent MainActivity = new Intent(MainRecharge.this,MainActivity.class);

@@ -19,7 +19,7 @@ public class Recharge extends Activity {
     Button rechargeButton;
     public SharedPreferences prefs;
     Animation buttonAnimation;
-    public static View rootView;
+    public View rootView;
     TextView countLabel;
     int savedShares = 0;
     int shareCount = 0;
@@ -58,6 +58,7 @@ public class Recharge extends Activity {
                     startActivity(sendIntent);
                 } catch (ActivityNotFoundException ex) {
                     Toast.makeText(getApplicationContext(),"WhatsApp not Installed", Toast.LENGTH_LONG).show();
+                    return;
                 }
                 shareCount += 1;
                 prefs = getSharedPreferences("rupees", Context.MODE_PRIVATE);

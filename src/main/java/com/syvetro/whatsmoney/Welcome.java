@@ -9,11 +9,12 @@ import android.preference.PreferenceManager;
 
 public class Welcome extends Activity {
     public static SharedPreferences prefs;
+    final Handler handler = new Handler();
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         if (Boolean.valueOf(prefs.getBoolean("welcomeScreenShown", false)).booleanValue()) {
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 public void run() {
                     startActivity(new Intent(Welcome.this, MainActivity.class));
                     finish();
@@ -22,7 +23,7 @@ public class Welcome extends Activity {
 
         } else {
 
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 public void run() {
                     startActivity(new Intent(Welcome.this, Login.class));
                     finish();
@@ -37,6 +38,7 @@ public class Welcome extends Activity {
 
     protected void onPause() {
         super.onPause();
+        handler.removeCallbacksAndMessages(null);
         finish();
     }
 }

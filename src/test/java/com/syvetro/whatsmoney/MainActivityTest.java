@@ -68,7 +68,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void offersOpenTheirMarketPageAndRowsTwoAndFourPayOnlyOnce() {
+    public void offersOpenTheirMarketPageAndRowsTwoAndFourPayOnlyOnceEvenAfterARestart() {
         String[] packages = {AppConfig.packageName, AppConfig.shareAppPackage, null, AppConfig.moreAppsPackage};
         for (int row : new int[] {0, 1, 3}) {
             AlertDialog dialog = tapOffer(row);
@@ -80,10 +80,14 @@ public class MainActivityTest {
         assertEquals(2, prefs.getInt("w", 0));
         assertEquals(2, prefs.getInt("i", 0));
 
-        for (int row : new int[] {1, 3}) {
-            ok(tapOffer(row));
-            assertEquals("Click Again in 5 Sec to Get Offer", ShadowToast.getTextOfLatestToast());
-            assertNull(started());
+        for (int launch = 0; launch < 2; launch++) {
+            for (int row : new int[] {1, 3}) {
+                ok(tapOffer(row));
+                assertEquals("Click Again in 5 Sec to Get Offer", ShadowToast.getTextOfLatestToast());
+                assertNull(started());
+            }
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            idle();
         }
         assertEquals(18, prefs.getInt("a", 0));
     }
@@ -118,7 +122,7 @@ public class MainActivityTest {
         main.findViewById(R.id.share).performClick();
         ok((AlertDialog) ShadowDialog.getLatestDialog());
         assertEquals("WhatsApp not Installed", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, prefs.getInt("s", 0));
+        assertEquals(1, prefs.getInt("s", 0));
     }
 
     @Test
