@@ -22,6 +22,6 @@ public class AdView extends TextView implements Ad {
     }
 
     /** Loads the ad: the placeholder shows at once. */
-    public void a() {
+    public void loadAd() {
     }
 }

@@ -19,15 +19,15 @@ public class InterstitialAd implements Ad {
     }
 
     /** Loads the ad and tells the listener. */
-    public void a() {
+    public void loadAd() {
         loaded = true;
         if (listener != null) {
-            listener.a(this);
+            listener.onAdLoaded(this);
         }
     }
 
     /** Shows the loaded ad once. */
-    public void b() {
+    public void show() {
         if (loaded) {
             loaded = false;
             Log.i("InterstitialAd", "shown " + placementId);

@@ -29,9 +29,9 @@ public class AdManager {
 
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
                 // Show the interstitial from this callback
-                interstitialAd.b();
+                interstitialAd.show();
             }
 
             @Override
@@ -40,27 +40,27 @@ public class AdManager {
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
 
             @Override
-            public void d(Ad ad) {
+            public void onInterstitialDisplayed(Ad ad) {
 
             }
 
             @Override
-            public void e(Ad ad) {
+            public void onInterstitialDismissed(Ad ad) {
 
             }
         });
         // Load the interstitial ad
-        interstitialAd.a();
+        interstitialAd.loadAd();
         appContext = context;
     }
 
@@ -70,13 +70,13 @@ public class AdManager {
         // addView, and another layout type fails the cast.
         adContainer = (RelativeLayout) view.findViewById(R.id.fbadViewContainer);
 
-        bannerAd = new AdView(context, "YOUR_BANNER_PLACEMENT_ID", AdSize.a);
+        bannerAd = new AdView(context, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         adContainer.addView(bannerAd);
-        bannerAd.a();
+        bannerAd.loadAd();
 
         appContext = context;
 
-        // Unlike the interstitial, this listener is attached after bannerAd.a() is called.
+        // Unlike the interstitial, this listener is attached after bannerAd.loadAd() is called.
         bannerAd.setAdListener(new BannerAdListener(context, view));
     }
 
@@ -94,7 +94,7 @@ public class AdManager {
         }
 
         @Override
-        public void a(Ad ad) {
+        public void onAdLoaded(Ad ad) {
         }
 
         @Override
@@ -102,11 +102,11 @@ public class AdManager {
         }
 
         @Override
-        public void b(Ad ad) {
+        public void onAdClicked(Ad ad) {
         }
 
         @Override
-        public void c(Ad ad) {
+        public void onLoggingImpression(Ad ad) {
         }
     }
 }
