@@ -86,8 +86,8 @@ public class MainActivity extends AppCompatActivity
         }, 3000L);
 
 
-        rewardedAd = MobileAds.a(this);
-        rewardedAd.a(this);
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedAd.setRewardedVideoAdListener(this);
         loadRewardedAd();
 
 
@@ -144,8 +144,8 @@ public class MainActivity extends AppCompatActivity
                             builder3.setMessage("Click OK and Download it.\nNote: Downloading the App is important. Then you will receive Recharge.");
                             builder3.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
-                                    if (rewardedAd.a()) {
-                                        rewardedAd.b();
+                                    if (rewardedAd.isLoaded()) {
+                                        rewardedAd.show();
                                     } else {
                                         Intent marketIntent3 = new Intent(Intent.ACTION_VIEW);
                                         marketIntent3.setData(Uri.parse("market://details?id=" + AppConfig.rateAppPackage));
@@ -187,8 +187,8 @@ public class MainActivity extends AppCompatActivity
 
                             builder5.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
-                                    if (rewardedAd.a()) {
-                                        rewardedAd.b();
+                                    if (rewardedAd.isLoaded()) {
+                                        rewardedAd.show();
                                     } else {
                                         Intent marketIntent5 = new Intent(Intent.ACTION_VIEW);
                                         marketIntent5.setData(Uri.parse("market://details?id=" + AppConfig.privacyPolicyPackage));
@@ -347,13 +347,13 @@ public class MainActivity extends AppCompatActivity
     }
 
     @Override
-    public void d() {
+    public void onRewardedVideoAdClosed() {
 
     }
 
     private void loadRewardedAd() {
         this.rewardedAd.loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-                new AdRequest.Builder().a());
+                new AdRequest.Builder().build());
     }
 
     @Override
@@ -367,22 +367,22 @@ public class MainActivity extends AppCompatActivity
     }
 
     @Override
-    public void s_() {
+    public void onRewardedVideoAdLoaded() {
 
     }
 
     @Override
-    public void t_() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
     @Override
-    public void u_() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void v_() {
+    public void onRewardedVideoAdLeftApplication() {
 
     }
 }

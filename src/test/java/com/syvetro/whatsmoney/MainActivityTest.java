@@ -64,7 +64,7 @@ public class MainActivityTest {
             assertEquals(images[i], shadowOf(((ImageView) row.findViewById(R.id.img)).getDrawable()).getCreatedFromResId());
         }
         assertTrue(((ViewGroup) main.findViewById(R.id.fbadViewContainer)).getChildAt(0) instanceof AdView);
-        assertTrue(main.rewardedAd.a());
+        assertTrue(main.rewardedAd.isLoaded());
     }
 
     @Test

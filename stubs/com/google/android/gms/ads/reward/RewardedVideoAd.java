@@ -8,7 +8,7 @@ public class RewardedVideoAd {
     private RewardedVideoAdListener listener;
     private boolean loaded;
 
-    public void a(RewardedVideoAdListener listener) {
+    public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
         this.listener = listener;
     }
 
@@ -16,13 +16,12 @@ public class RewardedVideoAd {
         loaded = true;
     }
 
-    /** Whether a video is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Plays the loaded video to its end, which grants the reward. */
-    public void b() {
+    public void show() {
         if (loaded) {
             loaded = false;
             listener.onRewarded(new RewardItem());

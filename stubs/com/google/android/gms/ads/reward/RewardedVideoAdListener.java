@@ -4,15 +4,15 @@ package com.google.android.gms.ads.reward;
 public interface RewardedVideoAdListener {
     void onRewardedVideoAdFailedToLoad(int errorCode);
 
-    void d();
+    void onRewardedVideoAdClosed();
 
     void onRewarded(RewardItem rewardItem);
 
-    void s_();
+    void onRewardedVideoAdLoaded();
 
-    void t_();
+    void onRewardedVideoAdOpened();
 
-    void u_();
+    void onRewardedVideoStarted();
 
-    void v_();
+    void onRewardedVideoAdLeftApplication();
 }
