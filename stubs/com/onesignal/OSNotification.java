@@ -2,6 +2,5 @@
 package com.onesignal;
 
 public class OSNotification {
-    /** Its payload. */
-    public OSNotificationPayload d;
+    public OSNotificationPayload payload;
 }

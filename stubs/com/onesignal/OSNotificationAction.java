@@ -4,8 +4,7 @@ package com.onesignal;
 public class OSNotificationAction {
     public enum ActionType { Opened, ActionTaken }
 
-    /** The kind of action. */
-    public ActionType a;
+    public ActionType type;
     /** The id of the button pressed. */
-    public String b;
+    public String actionID;
 }

@@ -2,8 +2,7 @@
 package com.onesignal;
 
 public class OSNotificationOpenResult {
-    /** The notification. */
-    public OSNotification a;
+    public OSNotification notification;
     /** What the user did. */
-    public OSNotificationAction b;
+    public OSNotificationAction action;
 }

@@ -5,5 +5,5 @@ import org.json.JSONObject;
 
 public class OSNotificationPayload {
     /** The extra data sent with it, or null. */
-    public JSONObject f;
+    public JSONObject additionalData;
 }

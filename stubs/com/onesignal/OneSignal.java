@@ -10,8 +10,7 @@ public class OneSignal {
         void notificationOpened(OSNotificationOpenResult result);
     }
 
-    /** Starts the set-up. */
-    public static Builder a(Context context) {
+    public static Builder startInit(Context context) {
         return new Builder();
     }
 
@@ -30,12 +29,12 @@ public class OneSignal {
             return this;
         }
 
-        public Builder a(boolean setting) {
+        public Builder unsubscribeWhenNotificationsAreDisabled(boolean set) {
             return this;
         }
 
         /** Ends the set-up and registers the handler. */
-        public void a() {
+        public void init() {
             notificationOpenedHandler = handler;
         }
     }

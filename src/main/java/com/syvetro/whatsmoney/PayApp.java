@@ -22,17 +22,17 @@ public class PayApp extends Application {
     public void onCreate() {
         super.onCreate();
 
-        OneSignal.a(this)
+        OneSignal.startInit(this)
                 .setNotificationOpenedHandler(new PayApp.NotificationHandler())
-                .a(true)
-                .a();
+                .unsubscribeWhenNotificationsAreDisabled(true)
+                .init();
     }
 
     private class NotificationHandler implements OneSignal.NotificationOpenedHandler {
         @Override
         public void notificationOpened(OSNotificationOpenResult result) {
-            OSNotificationAction.ActionType actionType = result.b.a;
-            JSONObject data = result.a.d.f;
+            OSNotificationAction.ActionType actionType = result.action.type;
+            JSONObject data = result.notification.payload.additionalData;
 
             if (data != null) {
                 String customKey = data.optString("customkey", null);
@@ -41,7 +41,7 @@ public class PayApp extends Application {
             }
 
             if (actionType == OSNotificationAction.ActionType.ActionTaken)
-                Log.i("OneSignalExample", "Button pressed with id: " + result.b.b);
+                Log.i("OneSignalExample", "Button pressed with id: " + result.action.actionID);
         }
     }
 }

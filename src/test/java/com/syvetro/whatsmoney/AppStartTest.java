@@ -96,16 +96,16 @@ public class AppStartTest {
     @Test
     public void openedNotificationLogsItsCustomKeyAndThePressedButton() throws Exception {
         OSNotificationOpenResult result = new OSNotificationOpenResult();
-        result.a = new OSNotification();
-        result.a.d = new OSNotificationPayload();
-        result.b = new OSNotificationAction();
-        result.b.a = OSNotificationAction.ActionType.Opened;
+        result.notification = new OSNotification();
+        result.notification.payload = new OSNotificationPayload();
+        result.action = new OSNotificationAction();
+        result.action.type = OSNotificationAction.ActionType.Opened;
         OneSignal.handleNotificationOpen(result);
         assertTrue(ShadowLog.getLogsForTag("OneSignalExample").isEmpty());
 
-        result.a.d.f = new JSONObject("{\"customkey\": \"bonus\"}");
-        result.b.a = OSNotificationAction.ActionType.ActionTaken;
-        result.b.b = "claim";
+        result.notification.payload.additionalData = new JSONObject("{\"customkey\": \"bonus\"}");
+        result.action.type = OSNotificationAction.ActionType.ActionTaken;
+        result.action.actionID = "claim";
         OneSignal.handleNotificationOpen(result);
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("OneSignalExample");
         assertEquals("customkey set with value: bonus", logs.get(0).msg);
