@@ -225,7 +225,7 @@ public class MainActivity extends AppCompatActivity
                         try {
                             startActivity(sendIntent);
                         } catch (ActivityNotFoundException ex) {
-                            Toast.makeText(getApplicationContext(), "WhatsApp not Installed", 1).show();
+                            Toast.makeText(getApplicationContext(), "WhatsApp not Installed", Toast.LENGTH_LONG).show();
                             return;
                         }
                         shareCount += 1;
@@ -285,13 +285,12 @@ public class MainActivity extends AppCompatActivity
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         switch (item.getItemId()) {
             case R.id.refresh:
                 prefs = getSharedPreferences("rupees", Context.MODE_PRIVATE);
                 savedRupees = prefs.getInt("a", 0);
                 rupeeLabel.setText("Rs:"+savedRupees+"     ");
-                Toast.makeText(getApplicationContext(), "Earning Refreshed", 0).show();
+                Toast.makeText(getApplicationContext(), "Earning Refreshed", Toast.LENGTH_SHORT).show();
                 AdManager.loadInterstitialAd(getApplicationContext());
                 break;
             default:

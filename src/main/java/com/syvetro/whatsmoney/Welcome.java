@@ -13,7 +13,7 @@ public class Welcome extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        if (Boolean.valueOf(prefs.getBoolean("welcomeScreenShown", false)).booleanValue()) {
+        if (prefs.getBoolean("welcomeScreenShown", false)) {
             handler.postDelayed(new Runnable() {
                 public void run() {
                     startActivity(new Intent(Welcome.this, MainActivity.class));
