@@ -68,7 +68,7 @@ public class AdManager {
 
         // The view must contain fbadViewContainer as a RelativeLayout. A missing id fails at
         // addView, and another layout type fails the cast.
-        adContainer = (RelativeLayout) view.findViewById(R.id.fbadViewContainer);
+        adContainer = view.findViewById(R.id.fbadViewContainer);
 
         bannerAd = new AdView(context, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         adContainer.addView(bannerAd);

@@ -34,8 +34,8 @@ public class ImageListAdapter extends ArrayAdapter<String> {
 		// A new row is inflated on every call. The recycled view argument is not reused.
 		View rowView= inflater.inflate(R.layout.list_single, null,true);
 
-		TextView txtTitle = (TextView) rowView.findViewById(R.id.grid_text);
-		ImageView imageView = (ImageView) rowView.findViewById(R.id.img);
+		TextView txtTitle = rowView.findViewById(R.id.grid_text);
+		ImageView imageView = rowView.findViewById(R.id.img);
 
 		txtTitle.setText(labels[position]);
 		txtTitle.setTextSize(19);

@@ -36,7 +36,7 @@ public class MainRecharge extends Activity {
         prefs = getSharedPreferences("MyPrefs1", Context.MODE_PRIVATE);
 
 
-        rateButton = (Button) findViewById(R.id.rate);
+        rateButton = findViewById(R.id.rate);
         rateButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -55,7 +55,7 @@ public class MainRecharge extends Activity {
             }
         });
 
-        subscribeButton = (Button) findViewById(R.id.recharge1);
+        subscribeButton = findViewById(R.id.recharge1);
         subscribeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AdManager.loadInterstitialAd(getApplicationContext());

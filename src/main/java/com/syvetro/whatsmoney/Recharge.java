@@ -42,10 +42,10 @@ public class Recharge extends Activity {
         prefs = getSharedPreferences("rupees", Context.MODE_PRIVATE);
          savedShares = prefs.getInt("s", 0);
         shareCount = savedShares;
-        countLabel = (TextView) findViewById(R.id.count);
+        countLabel = findViewById(R.id.count);
         countLabel.setText("Total Share : "+shareCount);
 
-        shareButton = (Button) findViewById(R.id.share);
+        shareButton = findViewById(R.id.share);
         shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AdManager.loadInterstitialAd(getApplicationContext());
@@ -77,7 +77,7 @@ public class Recharge extends Activity {
             }
         });
 
-        rechargeButton = (Button) findViewById(R.id.recharge);
+        rechargeButton = findViewById(R.id.recharge);
         rechargeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AdManager.loadInterstitialAd(getApplicationContext());
