@@ -56,7 +56,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNull(main.getSupportFragmentManager().findFragmentByTag(""));
 
-        ListView list = (ListView) main.findViewById(R.id.list);
+        ListView list = main.findViewById(R.id.list);
         int[] images = {R.drawable.a, R.drawable.b, R.drawable.c, R.drawable.d, R.drawable.a};
         for (int i = 0; i < 5; i++) {
             ViewGroup row = (ViewGroup) list.getAdapter().getView(i, null, list);
@@ -158,7 +158,7 @@ public class MainActivityTest {
 
     @Test
     public void backClosesAnOpenDrawerBeforeLeaving() {
-        DrawerLayout drawer = (DrawerLayout) main.findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
         idle();
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
@@ -174,7 +174,7 @@ public class MainActivityTest {
     }
 
     private AlertDialog tapOffer(int row) {
-        ListView list = (ListView) main.findViewById(R.id.list);
+        ListView list = main.findViewById(R.id.list);
         list.performItemClick(list.getChildAt(row), row, row);
         idle();
         return (AlertDialog) ShadowDialog.getLatestDialog();

@@ -32,7 +32,7 @@ public class ScreensTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("rupees", Context.MODE_PRIVATE).edit()
                 .putInt("s", 4).commit();
         Recharge recharge = Robolectric.buildActivity(Recharge.class).setup().get();
-        TextView count = (TextView) recharge.findViewById(R.id.count);
+        TextView count = recharge.findViewById(R.id.count);
         assertEquals("Total Share : 4", count.getText().toString());
         recharge.findViewById(R.id.recharge).performClick();
         assertEquals("Share the app to Unlock This Button", ShadowToast.getTextOfLatestToast());
